@@ -1,0 +1,50 @@
+package app.incent.data;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.promo.Constants;
+import app.promo.model.base.AdBase;
+import app.promo.util.AdUtils;
+
+/**
+ * One promoted app: title is its package, link its icon URL, summary its text and action the
+ * button's label.
+ */
+public class AdItem extends AdBase {
+
+    public String title;
+    public String link;
+    public String summary;
+    public String action;
+
+    /**
+     * Reads the items of a JSON array; null when the data is empty or not such an array.
+     */
+    @Override
+    public List<AdItem> parse(String data) {
+        try {
+            if (!AdUtils.isValid(data)) {
+                return null;
+            }
+            JSONArray array = new JSONArray(data);
+            List<AdItem> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                AdItem item = new AdItem();
+                item.title = object.optString(Constants.packageName);
+                item.link = object.optString(Constants.iconUrl);
+                item.summary = object.optString(Constants.summary);
+                item.action = object.optString(Constants.action);
+                items.add(item);
+            }
+            return items;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.promo.model.session;
+
+public class AdSession {
+
+    public String token;
+}
