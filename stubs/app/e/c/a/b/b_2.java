@@ -1,0 +1,39 @@
+// Stand-in for an outside image-picker library: starts the picker.
+package e.c.a.b;
+import android.app.Activity;
+import android.content.Intent;
+public class b_2 {
+    public Activity activity;
+    public Config a = new Config();
+    public boolean flag;
+    public b_2(Activity activity) {
+        this.activity = activity;
+    }
+    public void a(boolean flag) {
+        this.flag = flag;
+    }
+    public void a() {
+        Intent i = new Intent(activity, ImagePickerActivity.class);
+        i.putExtra("limit", a.limit);
+        i.putExtra("theme", a.theme);
+        i.putExtra("title", a.imageTitle);
+        activity.startActivityForResult(i, 553);
+    }
+    public static class a_2 extends b_2 {
+        public a_2(Activity activity) {
+            super(activity);
+        }
+    }
+    public static class Config {
+        public boolean flagA, flagB;
+        public String folderTitle, imageTitle;
+        public int theme, number, limit = Integer.MAX_VALUE;
+        public void a(boolean v) { flagA = v; }
+        public void b(boolean v) { flagB = v; }
+        public void a(String v) { folderTitle = v; }
+        public void b(String v) { imageTitle = v; }
+        public void d(int v) { theme = v; }
+        public void a(int v) { number = v; }
+        public void c(int v) { limit = v; }
+    }
+}
