@@ -1,0 +1,29 @@
+package collage.shared.tools.common.util;
+
+import collage.app.core.layout.slant.*;
+import collage.app.core.layout.straight.*;
+import e.h.a.a.d_2;
+import java.util.ArrayList;
+import java.util.List;
+
+// Shared helpers of the collage screens.
+public class CollageUtils {
+    // One n-piece layout per theme, in theme order; empty for an unknown n.
+    public static List<d_2> getSlantLayouts(int n) {
+        List<d_2> list = new ArrayList<>();
+        for (int t = 0; n > 0 && n < 4 && (t == 0 || t < ((BaseSlantLayout) list.get(0)).themes); t++) {
+            list.add(n == 1 ? new OneSlantLayout(t) : n == 2 ? new TwoSlantLayout(t) : new ThreeSlantLayout(t));
+        }
+        return list;
+    }
+
+    public static List<d_2> getStraightLayouts(int n) {
+        List<d_2> list = new ArrayList<>();
+        for (int t = 0; n > 0 && n < 10 && (t == 0 || t < ((BaseStraightLayout) list.get(0)).themes); t++) {
+            list.add(n == 1 ? new OneStraightLayout(t) : n == 2 ? new TwoStraightLayout(t) : n == 3 ? new ThreeStraightLayout(t)
+                    : n == 4 ? new FourStraightLayout(t) : n == 5 ? new FiveStraightLayout(t) : n == 6 ? new SixStraightLayout(t)
+                    : n == 7 ? new SevenStraightLayout(t) : n == 8 ? new EightStraightLayout(t) : new NineStraightLayout(t));
+        }
+        return list;
+    }
+}
