@@ -5,11 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/**
- * Opens the app page of the banner's ad.
- */
 public class BannerClickListener implements View.OnClickListener {
-
     public final AdBannerView banner;
 
     public BannerClickListener(AdBannerView banner) {

@@ -5,7 +5,6 @@ package app.promo;
  * the system property promo.url overrides it.
  */
 public class AppConfig {
-
     public static String promoUrl = System.getProperty("promo.url", "http://localhost:8080/promo?v=1");
     // Key of the response body's encoding, see ConfigStore.decode.
     public static String encodedValue = "imagecollage";

@@ -5,7 +5,6 @@ package app.promo;
  * ad models.
  */
 public interface Constants {
-
     String sessionKey = "session";
     String adFormat = "format";
     String code = "code";

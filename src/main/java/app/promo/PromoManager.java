@@ -7,7 +7,6 @@ import app.promo.model.session.AdSession;
 import app.promo.store.ConfigStore;
 
 public class PromoManager {
-
     public static Context context;
     public static String placementId;
 

@@ -1,51 +1,37 @@
 package ads.banner;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import a.b.c.incent.activity.LaxActivity;
 import a.b.c.view.OliviaView;
-import android.app.Activity;
-import android.app.Application;
+import android.app.*;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import app.incent.model.PlaceholderData;
-import app.promo.AppConfig;
-import app.promo.PromoManager;
+import app.promo.*;
 import app.promo.sdk.interstitial.AdManager;
 import app.promo.store.ConfigStore;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
+import com.android.volley.*;
 import com.android.volley.toolbox.Volley;
 import data.model.AdModel;
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import java.nio.file.*;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import promo.server.PromoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, PlaceholderData {
-
     public Application app;
     public PromoServer server;
     public String icon;
     public int finished;
     public int fails;
     public int releases;
-
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -53,41 +39,35 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         server = new PromoServer(AppConfig.encodedValue, app.getCacheDir());
         icon = server.url + "/icon.png";
         AppConfig.promoUrl = server.url + "/promo?v=1";
-        PromoManager.start(app, "app-key", Activity.class, "placement");
         ConfigStore.queue = Volley.newRequestQueue(app);
         ConfigStore.queue.addRequestFinishedListener(this);
     }
-
     @After
     public void tearDown() {
         ConfigStore.queue.stop();
+        ConfigStore.queue = null;
         server.stop();
     }
-
     @Override
     public void onRequestFinished(Request<Object> request) {
         finished++;
     }
-
     @Override
     public void fail() {
         fails++;
     }
-
     @Override
     public void release() {
         releases++;
     }
-
+    // Waits until the test has seen this many requests finish.
     public void await(int requests) throws Exception {
-        int target = finished + requests;
-        for (int i = 0; i < 500 && finished < target; i++) {
+        for (int i = 0; i < 500 && finished < requests; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(target, finished);
+        assertEquals(requests, finished);
     }
-
     public OliviaView loadSlot(int requests) throws Exception {
         OliviaView slot = new OliviaView(app, null);
         slot.setVisibility(View.INVISIBLE);
@@ -95,23 +75,21 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         await(requests);
         return slot;
     }
-
     public void block(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
     }
-
     @Test
     public void bannerShowsFirstItemOrEndsAsTheCodeSays() throws Exception {
         OliviaView slot = loadSlot(1);
         assertEquals(View.GONE, slot.getVisibility());
         AppConfig.promoUrl = server.url + "/missing?v=1";
-        assertEquals(View.GONE, loadSlot(1).getVisibility());
+        assertEquals(View.GONE, loadSlot(2).getVisibility());
         AppConfig.promoUrl = server.url + "/promo?v=1";
         server.addItem("com.ad.one", icon, "First app", "Get");
         server.addItem("com.ad.two", icon, "Second app", "Go");
-        slot = loadSlot(2);
+        slot = loadSlot(4);
         AdBannerView banner = (AdBannerView) slot.getChildAt(0);
         assertEquals(View.VISIBLE, slot.getVisibility());
         assertEquals("First app", banner.title.getText().toString());
@@ -122,11 +100,10 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("market://details?id=com.ad.one", open.getDataString());
         block("com.ad.one");
-        slot = loadSlot(1);
+        slot = loadSlot(5);
         assertEquals(View.INVISIBLE, slot.getVisibility());
         assertEquals(0, ((AdBannerView) slot.getChildAt(0)).getChildCount());
     }
-
     @Test
     public void houseInterstitialOpensItsItemOnce() throws Exception {
         server.addItem("com.ad.one", icon, "First app", "Get");
@@ -138,23 +115,23 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         assertEquals(1, releases);
         ad.showAd();
         LaxActivity lax = Robolectric.buildActivity(LaxActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        await(2);
         assertEquals("Get", lax.action.getText().toString());
         lax.action.performClick();
         assertEquals("market://details?id=com.ad.one", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(lax.isFinishing());
         ad.shown = true;
         ad.requestAd();
-        await(1);
+        await(3);
         assertEquals(1, releases);
         assertEquals(0, fails);
         block("com.ad.one");
         InterstitialAd2 blocked = new InterstitialAd2(app);
         blocked.adListener = this;
         blocked.requestAd();
-        await(1);
+        await(4);
         assertEquals(1, fails);
     }
-
     @Test
     public void adManagerFallsBackToHouseAdUntilReleased() throws Exception {
         server.addItem("com.ad.one", icon, "First app", "Get");
@@ -166,11 +143,10 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         AdManager released = new AdManager(app, true);
         released.load();
         released.released = true;
-        await(1);
+        await(2);
         assertFalse(released.houseAd.shown);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
-
     @Test
     public void adModelParsesWhatItWrites() throws Exception {
         AdModel model = new AdModel();

@@ -4,15 +4,11 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-
-    public final Context context;
-    public final String placementId;
+public class InterstitialAd {
+    public static final int NO_FILL = 1001;
     public InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {
@@ -20,16 +16,13 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (listener != null) {
-            listener.onError(this, AdError.NO_FILL);
-        }
+        listener.onError(this, NO_FILL);
     }
 
     public boolean show() {
         return false;
     }
 
-    @Override
     public void destroy() {
         listener = null;
     }

@@ -2,8 +2,7 @@
 package com.facebook.ads;
 
 public interface InterstitialAdListener {
+    void onAdLoaded(InterstitialAd ad);
 
-    void onAdLoaded(Ad ad);
-
-    void onError(Ad ad, AdError error);
+    void onError(InterstitialAd ad, int errorCode);
 }

@@ -15,15 +15,12 @@ import app.promo.util.AdUtils;
  * button's label.
  */
 public class AdItem extends AdBase {
-
     public String title;
     public String link;
     public String summary;
     public String action;
 
-    /**
-     * Reads the items of a JSON array; null when the data is empty or not such an array.
-     */
+    // Reads the items of a JSON array; null when the data is empty or not such an array.
     @Override
     public List<AdItem> parse(String data) {
         try {

@@ -9,11 +9,8 @@ import com.android.volley.toolbox.Volley;
 
 import app.promo.model.session.AdSession;
 
-/**
- * The promo session and the one Volley queue that every promo and image request goes through.
- */
+// The promo session and the one Volley queue that every promo and image request goes through.
 public class ConfigStore {
-
     public static AdSession session;
     public static RequestQueue queue;
 
@@ -28,9 +25,7 @@ public class ConfigStore {
         queue.add(request);
     }
 
-    /**
-     * The promo protocol's body encoding: Base64 of the text XORed with the bytes of the key.
-     */
+    // The promo protocol's body encoding: Base64 of the text XORed with the bytes of the key.
     public static byte[] decode(byte[] data, String key) {
         byte[] result = Base64.decode(data, Base64.DEFAULT);
         byte[] keyBytes = key.getBytes();

@@ -9,7 +9,6 @@ import java.util.Map;
 import common.base.store.util.KeyValueMap;
 
 public class AdUtils {
-
     public static String toQueryString(KeyValueMap<String, Object> params) {
         StringBuilder query = new StringBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -21,9 +20,7 @@ public class AdUtils {
         return query.toString();
     }
 
-    /**
-     * An ad is blocked when the app it advertises is installed already.
-     */
+    // An ad is blocked when the app it advertises is installed already.
     public static boolean isBlocked(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);

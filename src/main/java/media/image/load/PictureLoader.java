@@ -9,11 +9,7 @@ import com.android.volley.toolbox.ImageRequest;
 
 import app.promo.store.ConfigStore;
 
-/**
- * Loads the image at a URL into an ImageView through the promo request queue.
- */
 public class PictureLoader implements Response.Listener<Bitmap> {
-
     public Context context;
     public String url;
     public ImageView view;

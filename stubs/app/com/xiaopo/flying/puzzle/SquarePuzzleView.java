@@ -78,7 +78,7 @@ public class SquarePuzzleView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (!touchEnable) return false;
+        if (!touchEnable) return super.onTouchEvent(e);
         for (int i = 0; e.getAction() == MotionEvent.ACTION_UP && i < pieces.length; i++) {
             if (layout.contains(i, e.getX() / getWidth(), e.getY() / getHeight())) {
                 selected = i;

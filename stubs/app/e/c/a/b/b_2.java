@@ -5,12 +5,10 @@ import android.content.Intent;
 public class b_2 {
     public Activity activity;
     public Config a = new Config();
-    public boolean flag;
     public b_2(Activity activity) {
         this.activity = activity;
     }
     public void a(boolean flag) {
-        this.flag = flag;
     }
     public void a() {
         Intent i = new Intent(activity, ImagePickerActivity.class);
@@ -25,15 +23,15 @@ public class b_2 {
         }
     }
     public static class Config {
-        public boolean flagA, flagB;
-        public String folderTitle, imageTitle;
-        public int theme, number, limit = Integer.MAX_VALUE;
-        public void a(boolean v) { flagA = v; }
-        public void b(boolean v) { flagB = v; }
-        public void a(String v) { folderTitle = v; }
+        // The folder view, camera and colour settings have no part in this picker.
+        public String imageTitle;
+        public int theme, limit = Integer.MAX_VALUE;
+        public void a(boolean v) { }
+        public void b(boolean v) { }
+        public void a(String v) { }
         public void b(String v) { imageTitle = v; }
         public void d(int v) { theme = v; }
-        public void a(int v) { number = v; }
+        public void a(int v) { }
         public void c(int v) { limit = v; }
     }
 }

@@ -12,7 +12,6 @@ import app.incent.model.PlaceholderData;
  * there is no ad.
  */
 public class OliviaView extends FrameLayout implements PlaceholderData {
-
     public OliviaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,7 +1,6 @@
 package app.promo.model.base;
 
 public class AdResponse {
-
     public int code;
     public String link;
 }

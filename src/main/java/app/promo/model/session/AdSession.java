@@ -1,6 +1,5 @@
 package app.promo.model.session;
 
 public class AdSession {
-
     public String token;
 }

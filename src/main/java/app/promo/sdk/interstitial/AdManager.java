@@ -14,7 +14,6 @@ import app.promo.PromoManager;
  * reports an error. Nothing happens once released is set.
  */
 public class AdManager {
-
     public boolean released;
     public Context context;
     public InterstitialAd interstitialAd;

@@ -1,14 +1,9 @@
 package app.promo.sdk.interstitial;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-/**
- * Shows the Facebook interstitial once loaded; on an error falls back to the house ad.
- */
 public class FacebookAdListener implements InterstitialAdListener {
-
     public final AdManager manager;
 
     public FacebookAdListener(AdManager manager) {
@@ -16,14 +11,14 @@ public class FacebookAdListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onAdLoaded(Ad ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         if (!manager.released) {
             manager.interstitialAd.show();
         }
     }
 
     @Override
-    public void onError(Ad ad, AdError error) {
+    public void onError(InterstitialAd ad, int errorCode) {
         manager.loadHouseAd();
     }
 }

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
         boolean hasResult = resultCode == RESULT_OK && requestCode == 553 && data != null;
         if (hasResult) {
             try {
-                List<Image> images = data == null ? null : (List<Image>) data.getParcelableArrayListExtra("selectedImages");
+                List<Image> images = data == null ? null : data.<Image>getParcelableArrayListExtra("selectedImages");
                 if (images == null) return;
                 ArrayList<String> imagePaths = new ArrayList<>();
                 for (Image image : images) {

@@ -217,7 +217,7 @@ public class ProductionActivity extends BaseActivity {
         boolean hasResult = resultCode == RESULT_OK && requestCode == 553 && data != null;
         if (hasResult) {
             try {
-                List<Image> images = data == null ? null : (List<Image>) data.getParcelableArrayListExtra("selectedImages");
+                List<Image> images = data == null ? null : data.<Image>getParcelableArrayListExtra("selectedImages");
                 final Image image = images == null || images.isEmpty() ? null : images.get(0);
                 if (image != null) {
                     l request = c_2.c(context).b();
@@ -236,6 +236,7 @@ public class ProductionActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         // Every click hides the seek bar; the line and corner cases show it again when needed.
+        int barVisibility = degreeSeekBar.getVisibility();
         degreeSeekBar.setVisibility(View.INVISIBLE);
         switch (view.getId()) {
             case 2131165280: {
@@ -284,7 +285,7 @@ public class ProductionActivity extends BaseActivity {
                 setControlsEnabled(false);
                 // A second tap while corner editing is showing hides the bar. Otherwise corner
                 // mode opens with range 0-100.
-                if (editMode == EDIT_MODE_DATA && degreeSeekBar.getVisibility() == View.VISIBLE) {
+                if (editMode == EDIT_MODE_DATA && barVisibility == View.VISIBLE) {
                     degreeSeekBar.setVisibility(View.INVISIBLE);
                 } else {
                     // The cast truncates, e.g. a radian of 12.7 shows as 12.

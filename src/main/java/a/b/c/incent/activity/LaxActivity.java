@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,14 +14,9 @@ import ads.banner.BannerClickListener;
 import app.incent.data.ResultHolder;
 import media.image.load.PictureLoader;
 
-/**
- * Full-screen house ad: the held item's icon, summary and action button, and a close control.
- */
+// Full-screen house ad: the held item's icon, summary and action button, and a close control.
 public class LaxActivity extends Activity implements View.OnClickListener {
-
     public static ResultHolder holder;
-    public ResultHolder shown;
-    public TextView close;
     public Button action;
 
     public static void start(Context context, ResultHolder holder) {
@@ -33,24 +27,20 @@ public class LaxActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shown = holder;
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER_HORIZONTAL);
-        close = new TextView(this);
+        Button close = new Button(this);
         close.setText("Close");
-        close.setPadding(32, 32, 32, 32);
         close.setOnClickListener(this);
         layout.addView(close);
         ImageView icon = new ImageView(this);
         layout.addView(icon, 256, 256);
-        PictureLoader.with(this).load(shown.item.link).into(icon);
+        PictureLoader.with(this).load(holder.item.link).into(icon);
         TextView summary = new TextView(this);
-        summary.setText(shown.item.summary);
-        summary.setTextSize(18);
+        summary.setText(holder.item.summary);
         layout.addView(summary);
         action = new Button(this);
-        action.setText(shown.item.action);
+        action.setText(holder.item.action);
         action.setOnClickListener(this);
         layout.addView(action);
         setContentView(layout);
@@ -59,7 +49,7 @@ public class LaxActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == action) {
-            BannerClickListener.open(this, shown.item.title);
+            BannerClickListener.open(this, holder.item.title);
         }
         finish();
     }

@@ -2,11 +2,14 @@ package collage.shared.tools.common.util;
 
 import collage.app.core.layout.slant.*;
 import collage.app.core.layout.straight.*;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import e.h.a.a.d_2;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-// Shared helpers of the collage screens.
 public class CollageUtils {
     // One n-piece layout per theme, in theme order; empty for an unknown n.
     public static List<d_2> getSlantLayouts(int n) {
@@ -25,5 +28,15 @@ public class CollageUtils {
                     : n == 7 ? new SevenStraightLayout(t) : n == 8 ? new EightStraightLayout(t) : new NineStraightLayout(t));
         }
         return list;
+    }
+
+    public static void ensureDir(File dir) {
+        if (!dir.exists()) dir.mkdirs();
+    }
+
+    // Sends the saved image through the chooser.
+    public static void shareImage(Context context, File file) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        context.startActivity(Intent.createChooser(send, "Share"));
     }
 }

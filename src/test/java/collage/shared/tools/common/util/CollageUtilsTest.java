@@ -1,7 +1,6 @@
 package collage.shared.tools.common.util;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import collage.app.core.layout.slant.BaseSlantLayout;
 import collage.app.core.layout.straight.BaseStraightLayout;
@@ -20,7 +19,6 @@ public class CollageUtilsTest {
             if (n <= 3) check(CollageUtils.getSlantLayouts(n), n);
         }
     }
-
     static void check(List<d_2> list, int n) {
         assertTrue(list.size() > 0);
         for (int t = 0; t < list.size(); t++) {
