@@ -1,9 +1,6 @@
 package app.promo;
 
-/**
- * Promo server settings. promoUrl already holds a query, so requests append "&" and their params;
- * the system property promo.url overrides it.
- */
+// promoUrl holds a query already, so requests append "&" and their params.
 public class AppConfig {
     public static String promoUrl = System.getProperty("promo.url", "http://localhost:8080/promo?v=1");
     // Key of the response body's encoding, see ConfigStore.decode.

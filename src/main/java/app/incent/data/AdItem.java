@@ -10,10 +10,7 @@ import app.promo.Constants;
 import app.promo.model.base.AdBase;
 import app.promo.util.AdUtils;
 
-/**
- * One promoted app: title is its package, link its icon URL, summary its text and action the
- * button's label.
- */
+// A promoted app: title is its package, link its icon URL, action the button's label.
 public class AdItem extends AdBase {
     public String title;
     public String link;

@@ -24,12 +24,11 @@ public class ImagePickerActivity extends Activity implements AdapterView.OnItemC
         int theme = in.getIntExtra("theme", 0);
         if (theme != 0) setTheme(theme);
         super.onCreate(state);
-        if (in.getStringExtra("title") != null) setTitle(in.getStringExtra("title"));
         limit = in.getIntExtra("limit", Integer.MAX_VALUE);
         File[] all = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         ArrayList<String> names = new ArrayList<>();
-        if (all != null) Arrays.sort(all);
-        for (File f : all == null ? new File[0] : all) {
+        Arrays.sort(all = all == null ? new File[0] : all);
+        for (File f : all) {
             if (f.isFile() && f.getName().matches("(?i).*\\.(png|jpe?g|gif|webp|bmp)")) {
                 files.add(f);
                 names.add(f.getName());

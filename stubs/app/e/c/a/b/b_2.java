@@ -14,7 +14,6 @@ public class b_2 {
         Intent i = new Intent(activity, ImagePickerActivity.class);
         i.putExtra("limit", a.limit);
         i.putExtra("theme", a.theme);
-        i.putExtra("title", a.imageTitle);
         activity.startActivityForResult(i, 553);
     }
     public static class a_2 extends b_2 {
@@ -23,13 +22,12 @@ public class b_2 {
         }
     }
     public static class Config {
-        // The folder view, camera and colour settings have no part in this picker.
-        public String imageTitle;
+        // Only the theme and the limit have a part in this picker.
         public int theme, limit = Integer.MAX_VALUE;
         public void a(boolean v) { }
         public void b(boolean v) { }
         public void a(String v) { }
-        public void b(String v) { imageTitle = v; }
+        public void b(String v) { }
         public void d(int v) { theme = v; }
         public void a(int v) { }
         public void c(int v) { limit = v; }

@@ -4,22 +4,14 @@ import android.graphics.Bitmap;
 
 import com.braveza.imagecollage.activity.ProductionActivity;
 
-import e.b.a.RequestListener;
-
-public class PieceReplaceListener implements RequestListener<Bitmap> {
-    public final ProductionActivity activity;
-
+// The picked image replaces the selected piece's image; one that fails to load changes nothing.
+public class PieceReplaceListener extends PieceLoadListener {
     public PieceReplaceListener(ProductionActivity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
     public void onReady(Bitmap resource) {
         activity.puzzleView.replace(resource);
-    }
-
-    @Override
-    public void onFailed(Exception e) {
-        e.printStackTrace();
     }
 }
