@@ -104,7 +104,6 @@ public class AdBannerView extends LinearLayout {
                 return;
             }
 
-            // buildLayout adds a new set of child views on every call.
             buildLayout();
 
             String iconUrl = this.ad.link;
@@ -143,6 +142,7 @@ public class AdBannerView extends LinearLayout {
 
         try {
 
+            this.removeAllViews();
             this.setBackgroundColor(Color.parseColor("#fefefe"));
             this.setOrientation(LinearLayout.HORIZONTAL);
 

@@ -54,6 +54,7 @@ public class BannerLoadListener implements Response.Listener<byte[]>{
                 e.printStackTrace();
             }
 
+            banner.ad = null;
             if(adResponse.code == 0){
 
                 List<AdItem> items = new AdItem().parse(adResponse.link);

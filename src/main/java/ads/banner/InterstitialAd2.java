@@ -61,8 +61,7 @@ public class InterstitialAd2 {
     }
 
     /**
-     * Does nothing unless the ad is ready, not yet shown and not blocked. This method never sets
-     * shown.
+     * Does nothing unless the ad is ready, not yet shown and not blocked.
      */
     public void showAd(){
 
@@ -89,6 +88,7 @@ public class InterstitialAd2 {
             holder.info = this.adListener;
 
             LaxActivity.start(this.context, holder);
+            this.shown = true;
 
         }catch (Exception e){
 

@@ -58,6 +58,7 @@ public class InterstitialLoadListener implements Response.Listener<byte[]> {
                 e.printStackTrace();
             }
 
+            this.owner.ad = null;
             if(adResponse.code == 0){
 
                 List<AdItem> items = new AdItem().parse(adResponse.link);

@@ -99,8 +99,11 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("market://details?id=com.ad.one", open.getDataString());
+        banner.loadAd();
+        await(6);
+        assertEquals(3, banner.getChildCount());
         block("com.ad.one");
-        slot = loadSlot(5);
+        slot = loadSlot(7);
         assertEquals(View.INVISIBLE, slot.getVisibility());
         assertEquals(0, ((AdBannerView) slot.getChildAt(0)).getChildCount());
     }
@@ -120,7 +123,8 @@ public class AdSdkTest implements RequestQueue.RequestFinishedListener<Object>, 
         lax.action.performClick();
         assertEquals("market://details?id=com.ad.one", shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(lax.isFinishing());
-        ad.shown = true;
+        ad.showAd();
+        assertNull(shadowOf(app).getNextStartedActivity());
         ad.requestAd();
         await(3);
         assertEquals(1, releases);

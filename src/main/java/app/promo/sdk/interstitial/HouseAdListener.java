@@ -17,7 +17,6 @@ public class HouseAdListener implements PlaceholderData {
     public void release() {
         if (!manager.released) {
             manager.houseAd.showAd();
-            manager.houseAd.shown = true;
         }
     }
 }

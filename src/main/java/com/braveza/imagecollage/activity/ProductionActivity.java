@@ -48,6 +48,7 @@ import e.h.a.a.d_2;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -181,7 +182,9 @@ public class ProductionActivity extends BaseActivity {
                 // Decoded once and shared by every empty piece. If there are at least as many
                 // paths as pieces, no placeholder is added.
                 if (defaultBitmap == null) {
-                    defaultBitmap = BitmapFactory.decodeStream(getAssets().open("default_img.png"));
+                    try (InputStream in = getAssets().open("default_img.png")) {
+                        defaultBitmap = BitmapFactory.decodeStream(in);
+                    }
                 }
                 puzzleView.a(defaultBitmap);
             }
@@ -331,12 +334,13 @@ public class ProductionActivity extends BaseActivity {
             if (bitmap != null) {
                 try {
                     CollageUtils.ensureDir(theFile.getParentFile());
-                    FileOutputStream fos = new FileOutputStream(theFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(theFile)) {
+                        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) return;
+                        fos.flush();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             // Gallery insertion and the media scan run only if the write produced a file.

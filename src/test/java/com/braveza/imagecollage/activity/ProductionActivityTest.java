@@ -140,7 +140,15 @@ public class ProductionActivityTest {
     }
 
     @Test
-    public void saveClosesAndShareStays() {
+    public void saveClosesAndShareStaysUnlessTheWriteFails() throws Exception {
+        pictures.delete();
+        pictures.createNewFile();
+        ProductionActivity failed = start(1, 2);
+        failed.findViewById(2131165320).performClick();
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        failed.findViewById(2131165304).performClick();
+        assertFalse(failed.isFinishing());
+        pictures.delete();
         ProductionActivity share = start(1, 2);
         share.findViewById(2131165320).performClick();
         assertEquals(1, pictures.list().length);
