@@ -42,7 +42,6 @@ import com.xiaopo.flying.puzzle.SquarePuzzleView;
 
 import e.b.a.c_2;
 import e.b.a.l;
-import e.c.a.b.b_2;
 import e.h.a.a.d_2;
 
 import java.io.File;
@@ -251,16 +250,7 @@ public class ProductionActivity extends BaseActivity {
                 break;
             }
             case 2131165282: {
-                b_2 picker = new b_2.a_2(activity);
-                picker.a.a(true);
-                picker.a.a("Folder");
-                picker.a.b("Tap to select");
-                picker.a.d(2131558406);
-                picker.a.a(-1);
-                picker.a.b(false);
-                picker.a.c(1);
-                picker.a(false);
-                picker.a();
+                CollageUtils.openPicker(activity, 1);
                 break;
             }
             case 2131165283: {

@@ -2,9 +2,11 @@ package collage.shared.tools.common.util;
 
 import collage.app.core.layout.slant.*;
 import collage.app.core.layout.straight.*;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import e.c.a.b.b_2;
 import e.h.a.a.d_2;
 import java.io.File;
 import java.util.ArrayList;
@@ -38,5 +40,19 @@ public class CollageUtils {
     public static void shareImage(Context context, File file) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         context.startActivity(Intent.createChooser(send, "Share"));
+    }
+
+    // Opens the image picker for up to limit images; the result comes back to the activity.
+    public static void openPicker(Activity activity, int limit) {
+        b_2 picker = new b_2.a_2(activity);
+        picker.a.a(true);
+        picker.a.a("Folder");
+        picker.a.b("Tap to select");
+        picker.a.d(2131558406);
+        picker.a.a(-1);
+        picker.a.b(false);
+        picker.a.c(limit);
+        picker.a(false);
+        picker.a();
     }
 }
