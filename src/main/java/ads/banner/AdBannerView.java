@@ -41,9 +41,6 @@ public class AdBannerView extends LinearLayout {
 
     public AdBannerView(Context context, int type) {
         super(context);
-        int count = this.count;
-        String label = this.label;
-        char marker = this.marker;
         this.style = type;
     }
 
@@ -157,7 +154,7 @@ public class AdBannerView extends LinearLayout {
             // This padding is in raw pixels, not dp.
             int padding = 5;
             this.title.setPadding(padding, padding, padding, padding);
-            this.title.setTextSize((float) (this.style == 0 ? 14 : 16));
+            this.title.setTextSize(this.style == 0 ? 14 : 16);
 
             // Zero width with weight 1 gives the title all the space left between the icon and the
             // button.

@@ -56,9 +56,7 @@ public class ByteArrayRequest extends Request<byte[]>{
 	@Override
 	public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
 
-		byte[] result = response.data;
-		
         // The cache entry is derived from the response headers.
-        return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
+        return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
 	}		
 }

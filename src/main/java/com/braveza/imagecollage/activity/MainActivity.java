@@ -1,7 +1,5 @@
 package com.braveza.imagecollage.activity;
 
-import a.b.c.view.OliviaView;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +15,6 @@ import collage.app.core.listener.LayoutClickListener;
 import collage.shared.tools.common.util.CollageUtils;
 
 import com.esafirm.imagepicker.model.Image;
-import com.facebook.ads.InterstitialAd;
 import com.braveza.imagecollage.activity.base.BaseActivity;
 
 import e.h.a.a.a.c_2;
@@ -45,7 +42,7 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131296285);
-        RecyclerView recyclerView = (RecyclerView) findViewById(2131165300);
+        RecyclerView recyclerView = findViewById(2131165300);
         // Three layouts per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         adapter = new LayoutAdapter(context);
@@ -69,7 +66,7 @@ public class MainActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        oliviaView = (OliviaView) findViewById(2131165190);
+        oliviaView = findViewById(2131165190);
         oliviaView.loadCurrentAd();
     }
 
@@ -86,17 +83,15 @@ public class MainActivity extends BaseActivity {
     public final void releaseAds() {
         try {
             if (adManager != null) {
-                AdManager manager = adManager;
-                manager.released = true;
+                adManager.released = true;
                 try {
-                    InterstitialAd interstitialAd = manager.interstitialAd;
-                    if (interstitialAd != null) {
-                        interstitialAd.destroy();
+                    if (adManager.interstitialAd != null) {
+                        adManager.interstitialAd.destroy();
                     }
-                    manager.interstitialAd = null;
-                    manager.adListener = null;
-                    manager.context = null;
-                    manager.callback = null;
+                    adManager.interstitialAd = null;
+                    adManager.adListener = null;
+                    adManager.context = null;
+                    adManager.callback = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -127,10 +122,9 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the picker result with code 553 and data is handled; anything else is ignored.
-        boolean hasResult = resultCode == RESULT_OK && requestCode == 553 && data != null;
-        if (hasResult) {
+        if (resultCode == RESULT_OK && requestCode == 553 && data != null) {
             try {
-                List<Image> images = data == null ? null : data.<Image>getParcelableArrayListExtra("selectedImages");
+                List<Image> images = data.<Image>getParcelableArrayListExtra("selectedImages");
                 if (images == null) return;
                 ArrayList<String> imagePaths = new ArrayList<>();
                 for (Image image : images) {

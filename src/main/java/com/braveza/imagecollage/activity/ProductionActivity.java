@@ -1,7 +1,5 @@
 package com.braveza.imagecollage.activity;
 
-import a.b.c.view.OliviaView;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -151,11 +149,11 @@ public class ProductionActivity extends BaseActivity {
         // The view is inflated only after the layout is known, because puzzleView receives it at
         // once.
         setContentView(2131296286);
-        puzzleView = (SquarePuzzleView) findViewById(2131165298);
+        puzzleView = findViewById(2131165298);
         puzzleView.setPuzzleLayout(puzzleLayout);
         puzzleView.setTouchEnable(true);
         puzzleView.setOnPieceSelectedListener(new PieceSelectedListener(this));
-        degreeSeekBar = (DegreeSeekBar) findViewById(2131165242);
+        degreeSeekBar = findViewById(2131165242);
         degreeSeekBar.setScrollingListener(new DegreeScrollListener(this));
         findViewById(2131165294).setOnClickListener(this);
         findViewById(2131165304).setOnClickListener(this);
@@ -190,7 +188,7 @@ public class ProductionActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        oliviaView = (OliviaView) findViewById(2131165190);
+        oliviaView = findViewById(2131165190);
         oliviaView.loadCurrentAd();
         // Nothing is selected yet, so the per-piece controls start off.
         setControlsEnabled(false);
@@ -216,10 +214,9 @@ public class ProductionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Same picker request code as MainActivity. Only the first returned image is used, for the
         // piece replace.
-        boolean hasResult = resultCode == RESULT_OK && requestCode == 553 && data != null;
-        if (hasResult) {
+        if (resultCode == RESULT_OK && requestCode == 553 && data != null) {
             try {
-                List<Image> images = data == null ? null : data.<Image>getParcelableArrayListExtra("selectedImages");
+                List<Image> images = data.<Image>getParcelableArrayListExtra("selectedImages");
                 final Image image = images == null || images.isEmpty() ? null : images.get(0);
                 if (image != null) {
                     l request = c_2.c(context).b();
@@ -313,13 +310,10 @@ public class ProductionActivity extends BaseActivity {
     public final void saveImage(boolean share) {
         try {
             File theFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), AdUtils.generateName() + ".png");
-            SquarePuzzleView view = puzzleView;
             Bitmap bitmap = null;
-            if (view != null) {
-                Bitmap bmp = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bmp);
-                view.draw(canvas);
-                bitmap = bmp;
+            if (puzzleView != null) {
+                bitmap = Bitmap.createBitmap(puzzleView.getWidth(), puzzleView.getHeight(), Bitmap.Config.ARGB_8888);
+                puzzleView.draw(new Canvas(bitmap));
             }
             if (bitmap != null) {
                 try {
