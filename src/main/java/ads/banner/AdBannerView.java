@@ -47,9 +47,9 @@ public class AdBannerView extends LinearLayout {
     /**
      * Called by the load listener once the response has been handled.
      */
-    public static void render(AdBannerView chatHead){
+    public static void render(AdBannerView banner){
 
-        chatHead.bindAd();
+        banner.bindAd();
     }
 
     /**
@@ -96,14 +96,14 @@ public class AdBannerView extends LinearLayout {
                 return;
             }
 
-            if (AdUtils.isBlocked(this.getContext(), this.ad.title)) {
+            if (AdUtils.isBlocked(this.getContext(), this.ad.packageName)) {
 
                 return;
             }
 
             buildLayout();
 
-            String iconUrl = this.ad.link;
+            String iconUrl = this.ad.iconUrl;
 
             String description = this.ad.summary;
 

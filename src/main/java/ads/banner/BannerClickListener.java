@@ -14,7 +14,7 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        open(banner.getContext(), banner.ad.title);
+        open(banner.getContext(), banner.ad.packageName);
     }
 
     public static void open(Context context, String packageName) {

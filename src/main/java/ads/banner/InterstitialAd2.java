@@ -77,7 +77,7 @@ public class InterstitialAd2 {
                 return;
             }
 
-            if (AdUtils.isBlocked(this.context, this.ad.title)) {
+            if (AdUtils.isBlocked(this.context, this.ad.packageName)) {
 
                 return;
             }
@@ -85,7 +85,7 @@ public class InterstitialAd2 {
             // The ad and its listener are passed together to the started activity.
             ResultHolder holder = new ResultHolder();
             holder.item = this.ad;
-            holder.info = this.adListener;
+            holder.adListener = this.adListener;
 
             LaxActivity.start(this.context, holder);
             this.shown = true;

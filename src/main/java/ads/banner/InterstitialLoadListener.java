@@ -73,7 +73,7 @@ public class InterstitialLoadListener implements Response.Listener<byte[]> {
             if(this.owner.ready) {
 
                 // The blocked check here decides the callback. showAd checks again before opening.
-                if (AdUtils.isBlocked(this.owner.context, this.owner.ad.title)) {
+                if (AdUtils.isBlocked(this.owner.context, this.owner.ad.packageName)) {
 
                     if (this.owner.adListener != null) {
                         this.owner.adListener.fail();

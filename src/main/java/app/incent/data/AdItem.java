@@ -10,10 +10,10 @@ import app.promo.Constants;
 import app.promo.model.base.AdBase;
 import app.promo.util.AdUtils;
 
-// A promoted app: title is its package, link its icon URL, action the button's label.
+// A promoted app: its package, icon URL, summary and the button's label.
 public class AdItem extends AdBase {
-    public String title;
-    public String link;
+    public String packageName;
+    public String iconUrl;
     public String summary;
     public String action;
 
@@ -29,8 +29,8 @@ public class AdItem extends AdBase {
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.getJSONObject(i);
                 AdItem item = new AdItem();
-                item.title = object.optString(Constants.packageName);
-                item.link = object.optString(Constants.iconUrl);
+                item.packageName = object.optString(Constants.packageName);
+                item.iconUrl = object.optString(Constants.iconUrl);
                 item.summary = object.optString(Constants.summary);
                 item.action = object.optString(Constants.action);
                 items.add(item);

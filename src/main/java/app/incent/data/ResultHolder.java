@@ -4,5 +4,5 @@ import app.incent.model.PlaceholderData;
 
 public class ResultHolder {
     public AdItem item;
-    public PlaceholderData info;
+    public PlaceholderData adListener;
 }

@@ -61,8 +61,8 @@ public class ProductionActivity extends BaseActivity {
     /**
      * editMode records which value degreeSeekBar is adjusting: line size or piece corner.
      */
-    private static final int EDIT_MODE_DATA = 1;
-    private static final int EDIT_MODE_BORDER = 0;
+    private static final int EDIT_MODE_CORNER = 1;
+    public static final int EDIT_MODE_BORDER = 0;
     public int layoutType;
     public int pieceCount;
     public int themeId;
@@ -275,12 +275,12 @@ public class ProductionActivity extends BaseActivity {
                 setControlsEnabled(false);
                 // A second tap while corner editing is showing hides the bar. Otherwise corner
                 // mode opens with range 0-100.
-                if (editMode == EDIT_MODE_DATA && barVisibility == View.VISIBLE) {
+                if (editMode == EDIT_MODE_CORNER && barVisibility == View.VISIBLE) {
                     degreeSeekBar.setVisibility(View.INVISIBLE);
                 } else {
                     // The cast truncates, e.g. a radian of 12.7 shows as 12.
                     degreeSeekBar.setCurrentDegrees((int) puzzleView.getPieceRadian());
-                    editMode = EDIT_MODE_DATA;
+                    editMode = EDIT_MODE_CORNER;
                     degreeSeekBar.setVisibility(View.VISIBLE);
                     degreeSeekBar.setDegreeRange(0, 100);
                 }

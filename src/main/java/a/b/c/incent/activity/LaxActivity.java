@@ -35,7 +35,7 @@ public class LaxActivity extends Activity implements View.OnClickListener {
         layout.addView(close);
         ImageView icon = new ImageView(this);
         layout.addView(icon, 256, 256);
-        PictureLoader.with(this).load(holder.item.link).into(icon);
+        PictureLoader.with(this).load(holder.item.iconUrl).into(icon);
         TextView summary = new TextView(this);
         summary.setText(holder.item.summary);
         layout.addView(summary);
@@ -49,7 +49,7 @@ public class LaxActivity extends Activity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (view == action) {
-            BannerClickListener.open(this, holder.item.title);
+            BannerClickListener.open(this, holder.item.packageName);
         }
         finish();
     }
